@@ -1,0 +1,118 @@
+package com.obnolia.ja74hh;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.obnolia.ja74hh.modelzz.UserzzModel;
+
+import apiserver.ApiServer;
+
+import io.realm.Realm;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Runs the app under Robolectric against the API stand-in, as the start does. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final ApiServer API = startApi();
+
+    private static ApiServer startApi() {
+        try {
+            return new ApiServer().useAsProxy();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected Application app;
+    protected Realm realm;
+
+    @Before
+    public void setUpDevice() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        realm = Realm.getDefaultInstance();
+    }
+
+    /**
+     * Runs the main looper, and its clock, until the condition holds: API answers arrive from
+     * other threads and the screens wait with postDelayed.
+     */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(app, cls));
+    }
+
+    /** The activity that this one starts next, waiting for it. */
+    protected static Intent next(Activity activity) {
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected UserzzModel signIn(String name, String phone) {
+        realm.beginTransaction();
+        UserzzModel user = realm.createObject(UserzzModel.class);
+        user.setId(realm.where(UserzzModel.class).findAll().size() - 1);
+        user.setName(name);
+        user.setPhone(phone);
+        user.setSex(1);
+        user.setAge(20);
+        user.setBirthday("2006-01-01");
+        user.setCity("汕头");
+        user.setHeight("170");
+        user.setWeight("60");
+        user.setFace("");
+        user.setHobby("画画");
+        user.setUser(true);
+        realm.commitTransaction();
+        return user;
+    }
+
+    /** A finger stroke across the view. */
+    protected static void stroke(View view) {
+        long t = System.currentTimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 80, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 80, 0));
+    }
+}
