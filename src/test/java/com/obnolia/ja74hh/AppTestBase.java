@@ -108,6 +108,16 @@ public abstract class AppTestBase {
         return user;
     }
 
+    /** A tap, then the main looper runs, as ButterKnife's listener waits for it between taps. */
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
     /** A finger stroke across the view. */
     protected static void stroke(View view) {
         long t = System.currentTimeMillis();

@@ -219,7 +219,7 @@ public class DiscoverzzFragment extends Fragment implements UserzzView, BGAOnRVI
             worksModelzz.setWorksUrl(pics[i]);
             worksModelzz.setTime(System.currentTimeMillis());
             worksModelzz.setUserId(user.getId());
-            worksModelzz.setId(System.currentTimeMillis());
+            worksModelzz.setId(System.currentTimeMillis() + i);
         }
         realm.commitTransaction();
         // Inside the loop the local user shadows the field. Here the field, the current account,
