@@ -12,7 +12,12 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+
 import com.obnolia.ja74hh.modelzz.UserzzModel;
+import com.obnolia.ja74hh.modelzz.WorksModelzz;
 
 import apiserver.ApiServer;
 
@@ -90,6 +95,11 @@ public abstract class AppTestBase {
     }
 
     protected UserzzModel signIn(String name, String phone) {
+        return addUser(name, phone, true);
+    }
+
+    /** A stored user, with the next free id. */
+    protected UserzzModel addUser(String name, String phone, boolean signedIn) {
         realm.beginTransaction();
         UserzzModel user = realm.createObject(UserzzModel.class);
         user.setId(realm.where(UserzzModel.class).findAll().size() - 1);
@@ -102,10 +112,35 @@ public abstract class AppTestBase {
         user.setHeight("170");
         user.setWeight("60");
         user.setFace("");
-        user.setHobby("画画");
-        user.setUser(true);
+        user.setHobby("");
+        user.setUser(signedIn);
         realm.commitTransaction();
         return user;
+    }
+
+    protected WorksModelzz addWork(long id, long userId, String theme, long time) {
+        realm.beginTransaction();
+        WorksModelzz work = realm.createObject(WorksModelzz.class);
+        work.setId(id);
+        work.setUserId(userId);
+        work.setTheme(theme);
+        work.setTime(time);
+        work.setWorksUrl("");
+        realm.commitTransaction();
+        return work;
+    }
+
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return cls.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    protected static int count(Fragment fragment, int listId) {
+        return ((RecyclerView) fragment.getView().findViewById(listId)).getAdapter().getItemCount();
     }
 
     /** A tap, then the main looper runs, as ButterKnife's listener waits for it between taps. */
