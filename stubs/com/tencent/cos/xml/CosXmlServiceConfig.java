@@ -1,41 +1,25 @@
-// Stand-in for Tencent COS's com.tencent.cos.xml.CosXmlServiceConfig: holds the settings its Builder
-// collects (the local stand-in bucket needs none of them).
+// Stand-in for Tencent COS's com.tencent.cos.xml.CosXmlServiceConfig: its Builder takes the
+// settings the app passes; the local stand-in bucket needs none of them, so none is kept.
 package com.tencent.cos.xml;
 
 public class CosXmlServiceConfig {
 
-    private final String region;
-    private final boolean https;
-    private final boolean debuggable;
-
-    private CosXmlServiceConfig(Builder builder) {
-        region = builder.region;
-        https = builder.https;
-        debuggable = builder.debuggable;
-    }
-
     public static class Builder {
-        private String region;
-        private boolean https;
-        private boolean debuggable;
 
         public Builder setRegion(String region) {
-            this.region = region;
             return this;
         }
 
         public Builder isHttps(boolean https) {
-            this.https = https;
             return this;
         }
 
         public Builder setDebuggable(boolean debuggable) {
-            this.debuggable = debuggable;
             return this;
         }
 
         public CosXmlServiceConfig builder() {
-            return new CosXmlServiceConfig(this);
+            return new CosXmlServiceConfig();
         }
     }
 }
