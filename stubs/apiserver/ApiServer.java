@@ -4,7 +4,8 @@
  * useAsProxy() points the JVM's http proxy at it, so the app's URLs stay as written. Answers are
  * {"code", "message", "data"} as NetWordResult reads them. The release and the users come from the
  * data files beside this class (release.json, users.json); the system property apiserver.release
- * names another release file, which is how an update is offered.
+ * names another release file, which is how an update is offered. A GET for a picture gets the file
+ * under pictures/ that its path names (faces, the update image, the system-message avatar).
  */
 package apiserver;
 
@@ -22,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -73,12 +75,24 @@ public class ApiServer {
                 answer = userList(form);
                 break;
             default:
-                exchange.sendResponseHeaders(404, -1);
-                exchange.close();
+                sendPicture(exchange);
                 return;
         }
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void sendPicture(HttpExchange exchange) throws IOException {
+        Path file = Paths.get(DIR + "pictures" + exchange.getRequestURI().getPath().replaceAll("/+", "/"));
+        if (!"GET".equals(exchange.getRequestMethod()) || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, "image/png", Files.readAllBytes(file));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

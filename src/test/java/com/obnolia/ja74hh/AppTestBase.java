@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -141,6 +142,11 @@ public abstract class AppTestBase {
 
     protected static int count(Fragment fragment, int listId) {
         return ((RecyclerView) fragment.getView().findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    /** Waits until Glide has put a picture into the image view in this row. */
+    protected static void idleUntilPicture(RecyclerView list, int position, int imageId) {
+        idleUntil(() -> ((ImageView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(imageId)).getDrawable() != null);
     }
 
     /** A tap, then the main looper runs, as ButterKnife's listener waits for it between taps. */

@@ -101,6 +101,7 @@ public class MainzzActivityTest extends AppTestBase {
         RecyclerView discover = fragment(main, DiscoverzzFragment.class).getView().findViewById(R.id.dRlvZz);
         idleUntil(() -> discover.getAdapter().getItemCount() == 33);
         assertEquals(34, realm.where(UserzzModel.class).findAll().size());
+        idleUntilPicture(discover, 1, R.id.headCivZz);
         discover.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = next(main);
         assertEquals(MyWorksActivity.class.getName(), intent.getComponent().getClassName());

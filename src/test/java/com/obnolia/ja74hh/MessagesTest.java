@@ -68,6 +68,7 @@ public class MessagesTest extends AppTestBase {
         click(main, R.id.messageLlZz);
         RecyclerView list = fragment(main, MessageZzFragment.class).getView().findViewById(R.id.mRlvZz);
         assertEquals(1, list.getAdapter().getItemCount());
+        idleUntilPicture(list, 0, R.id.headCivZz);
 
         send(start(ChatzzActivity.class, new Intent(app, ChatzzActivity.class).putExtra("id", other.getId())), "你好");
         controller.pause().resume();

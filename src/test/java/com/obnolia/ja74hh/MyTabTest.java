@@ -45,6 +45,7 @@ public class MyTabTest extends AppTestBase {
         stroke(modify.findViewById(R.id.customDrawViewZz));
         click(modify, R.id.finishTextzz);
         idleUntil(() -> count(works, R.id.wRlvZz) == 1);
+        idleUntilPicture(works.getView().findViewById(R.id.wRlvZz), 0, R.id.workIvZz);
     }
 
     @Test
