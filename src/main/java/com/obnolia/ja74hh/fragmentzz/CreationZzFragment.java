@@ -98,7 +98,6 @@ public class CreationZzFragment extends Fragment {
     private String theme;
 
     private TransferManager transferManager;
-    private COSXMLUploadTask cosxmlUploadTask;
 
     private String region = "ap-guangzhou";
     private String secretId = "YOUR_SECRET_ID";
@@ -240,7 +239,7 @@ public class CreationZzFragment extends Fragment {
         final long id = System.currentTimeMillis();
         String imagePath = savePic(customDrawViewZz, id);
         String key = "100-74/" + user.getPhone() + "/work/" + id + ".png";
-        cosxmlUploadTask = transferManager.upload(bucket, key, imagePath, null);
+        COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, key, imagePath, null);
         cosxmlUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
