@@ -1,6 +1,6 @@
 // Stand-in for Realm's io.realm.Realm: an in-memory object store keyed by class. Realm.init empties
 // it; every instance works on that one store. Objects are kept as they are, so setters called on
-// them later are what queries see; transactions are no-ops.
+// them later are what queries see; transactions are no-ops. A closed instance refuses further use.
 package io.realm;
 
 import android.content.Context;
@@ -19,6 +19,8 @@ public class Realm {
 
     private static final Map<Class<?>, List<Object>> STORE = new HashMap<>();
 
+    private boolean closed;
+
     private Realm() {
     }
 
@@ -33,10 +35,12 @@ public class Realm {
     }
 
     public <E> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(clazz);
     }
 
     public <E> E createObject(Class<E> clazz) {
+        checkOpen();
         try {
             Constructor<E> constructor = clazz.getDeclaredConstructor();
             constructor.setAccessible(true);
@@ -51,13 +55,25 @@ public class Realm {
     }
 
     public void beginTransaction() {
+        checkOpen();
     }
 
     public void commitTransaction() {
     }
 
     public void executeTransactionAsync(Transaction transaction) {
+        checkOpen();
         transaction.execute(this);
+    }
+
+    public void close() {
+        closed = true;
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed");
+        }
     }
 
     /** A copy of the objects stored for clazz, in insertion order. */

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.obnolia.ja74hh.modelzz.UserzzModel;
@@ -27,6 +28,7 @@ import io.realm.Realm;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +58,16 @@ public abstract class AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         realm = Realm.getDefaultInstance();
+    }
+
+    /** Cuts the network: plain-http requests go to a port where nothing listens. */
+    protected static void goOffline() {
+        System.setProperty("http.proxyPort", "1");
+    }
+
+    @After
+    public void backOnline() {
+        API.useAsProxy();
     }
 
     /**
@@ -132,9 +144,15 @@ public abstract class AppTestBase {
     }
 
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(fragment)) {
-                return cls.cast(fragment);
+        return fragment(activity.getSupportFragmentManager(), cls);
+    }
+
+    /** The first fragment of this class here or in a tab's pages. */
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> cls) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = cls.isInstance(fragment) ? cls.cast(fragment) : fragment(fragment.getChildFragmentManager(), cls);
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -3,6 +3,7 @@ package com.obnolia.ja74hh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The avatar (Step1) and the profile (Step2). */
@@ -70,6 +73,27 @@ public class DrawingTest extends AppTestBase {
         assertNotNull(realm.where(HeadUrlModelzz.class).equalTo("id", 7L).findFirst());
     }
 
+    @Test
+    public void avatarThatIsNotSavedOrUploadedIsReported() throws Exception {
+        Step1zzActivity activity = start(Step1zzActivity.class, new Intent(app, Step1zzActivity.class).putExtra("phone", PHONE));
+        stroke(activity.findViewById(R.id.customDrawViewZz));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        click(activity, R.id.nextTextZz);
+        idle();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+
+        // The bucket can't take the file: where its folder goes there is a file.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File folder = new File(app.getFilesDir(), "cos/YOUR_BUCKET_APPID/100-74/" + PHONE);
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        click(activity, R.id.nextTextZz);
+        idle();
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     private Step2zzActivity profile() {
         realm.beginTransaction();
         HeadUrlModelzz head = realm.createObject(HeadUrlModelzz.class);
@@ -83,22 +107,30 @@ public class DrawingTest extends AppTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void profileIsStoredAndOpensMain() {
-        Step2zzActivity activity = profile();
+    private static void fillIn(Step2zzActivity activity) {
         type(activity, R.id.nickEditzz, "小画家");
         type(activity, R.id.heightEditzz, "170");
         type(activity, R.id.weightEditzz, "55");
         type(activity, R.id.siteEditzz, "汕头");
         type(activity, R.id.hobbyEditzz, "画画");
-        click(activity, R.id.girlTextzz);
-        click(activity, R.id.finishTextzz);
-        assertEquals("请选择生日", ShadowToast.getTextOfLatestToast());
+    }
 
+    private static void pickBirthday(Step2zzActivity activity) {
         click(activity, R.id.birthdayTextzz);
         android.app.Dialog dialog = ShadowAlertDialog.getLatestDialog();
         ((android.widget.DatePicker) dialog.findViewById(R.id.datePicker)).updateDate(2000, 5, 15);
         dialog.findViewById(R.id.okTv).performClick();
+    }
+
+    @Test
+    public void profileIsStoredAndOpensMain() {
+        Step2zzActivity activity = profile();
+        fillIn(activity);
+        click(activity, R.id.girlTextzz);
+        click(activity, R.id.finishTextzz);
+        assertEquals("请选择生日", ShadowToast.getTextOfLatestToast());
+
+        pickBirthday(activity);
         assertEquals("2000-06-15", ((TextView) activity.findViewById(R.id.birthdayTextzz)).getText().toString());
         click(activity, R.id.finishTextzz);
 
@@ -111,6 +143,19 @@ public class DrawingTest extends AppTestBase {
         assertEquals("2000-06-15", user.getBirthday());
         assertEquals(AgeUtils.getAgeFromBirthTime("2000-06-15"), user.getAge());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("finish", false));
+    }
+
+    @Test
+    public void registeringAgainKeepsTheStoredUsersId() {
+        UserzzModel stored = addUser("旧名", PHONE, false);
+        addUser("别人", "13600000000", false);
+        Step2zzActivity activity = profile();
+        fillIn(activity);
+        pickBirthday(activity);
+        click(activity, R.id.finishTextzz);
+        assertEquals(2, realm.where(UserzzModel.class).findAll().size());
+        assertEquals("小画家", stored.getName());
+        assertEquals(0L, stored.getId());
     }
 
     @Test

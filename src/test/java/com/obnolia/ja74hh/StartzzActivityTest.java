@@ -43,6 +43,13 @@ public class StartzzActivityTest extends AppTestBase {
     }
 
     @Test
+    public void failedCheckStillMovesOn() {
+        goOffline();
+        StartzzActivity activity = start(StartzzActivity.class);
+        assertEquals(VerifyzzActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
     public void unforcedReleaseMovesOn() throws Exception {
         offerRelease("1");
         signIn("画家", "13912345678");

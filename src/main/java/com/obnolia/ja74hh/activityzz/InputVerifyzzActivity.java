@@ -240,6 +240,12 @@ public class InputVerifyzzActivity extends BasezzActivity implements VerifyzzGet
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+    }
+
+    @Override
     public void onBegin() {
 
     }

@@ -97,6 +97,12 @@ public class MainzzActivity extends BasezzActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
+        // Tabs restored from a saved state are removed, as fresh ones take their place.
+        for (Fragment restored : fm.getFragments()) {
+            if (restored.getId() == R.id.mFlZz) {
+                transaction.remove(restored);
+            }
+        }
         // Only the first tab is added at start. The other tabs are added on their first selection
         // by switchFragment.
         transaction.add(R.id.mFlZz,fragments[0]).show(creationZzFragment).commit();

@@ -202,8 +202,8 @@ public class ModifyDetailActivity extends BasezzActivity {
         // Get the bitmap with white background.
         view.setDrawingCacheBackgroundColor(Color.WHITE);
         Bitmap bitmap = loadBitmapFromView(view);
-        // The path stays "" if storage is not mounted or the write throws. The catch only logs, so
-        // the upload below still runs.
+        // The path is "" if storage is not mounted or the write throws, and then nothing is
+        // uploaded.
         String imagePath = "";
         try {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) { // 判断SD卡是否已挂载
@@ -225,11 +225,17 @@ public class ModifyDetailActivity extends BasezzActivity {
             e.printStackTrace();
             LogZz.Ezz("exception:" + e.getMessage());
             //如果抛出异常说明文件没有创建成功
+            imagePath = "";
         }
         LogZz.Ezz("imagePath:" + imagePath);
         // 释放
         view.destroyDrawingCache();
-        dissmissProgressDlg();
+        // The dialog stays up until the upload ends, so finish can't start a second one.
+        if (imagePath.equals("")) {
+            dissmissProgressDlg();
+            showShortToast("保存失败");
+            return;
+        }
         // One timestamp serves as both the file name in the key and the WorksModelzz id, so the
         // row matches the uploaded object.
         final long id = System.currentTimeMillis();
@@ -241,7 +247,7 @@ public class ModifyDetailActivity extends BasezzActivity {
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                 // UI work below goes through runOnUiThread, so this callback is not assumed to be
                 // on the main thread. Realm instances are confined to their thread, so a new one
-                // is opened here.
+                // is opened here and closed once the row is written.
                 Realm realm = Realm.getDefaultInstance();
                 UserzzModel userzzModel = realm.where(UserzzModel.class).equalTo("user",true).findFirst();
                 realm.beginTransaction();
@@ -253,6 +259,7 @@ public class ModifyDetailActivity extends BasezzActivity {
                 worksModelzz.setTime(System.currentTimeMillis());
                 worksModelzz.setWorksUrl(result.accessUrl);
                 realm.commitTransaction();
+                realm.close();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -273,6 +280,12 @@ public class ModifyDetailActivity extends BasezzActivity {
                 dissmissProgressDlg();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     /**

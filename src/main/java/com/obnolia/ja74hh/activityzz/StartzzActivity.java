@@ -126,8 +126,12 @@ public class StartzzActivity extends BasezzActivity implements UpdateView {
 
     }
 
+    /**
+     * A failed check, such as no network, routes on as if there were no update.
+     */
     @Override
     public void getDataFailed(String errMsg) {
-
+        noUpdate();
     }
+
 }

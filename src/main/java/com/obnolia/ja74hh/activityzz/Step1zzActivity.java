@@ -202,8 +202,8 @@ public class Step1zzActivity extends BasezzActivity {
         view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         view.setDrawingCacheBackgroundColor(Color.WHITE);
         Bitmap bytmap = loadBitmapFromView(view);
-        // fileName is set only after the output stream opens. If storage is not mounted or opening
-        // fails, it stays empty.
+        // fileName is set only after the output stream opens. If storage is not mounted or the
+        // write fails, it is empty.
         fileName = "";
         try {
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -224,10 +224,17 @@ public class Step1zzActivity extends BasezzActivity {
         } catch (Exception e) {
             e.printStackTrace();
             LogZz.Ezz("exception:" + e.getMessage());
+            fileName = "";
         }
         LogZz.Ezz("imagePath:" + fileName);
         view.destroyDrawingCache();
-        dissmissProgressDlg();
+        // Without a saved file there is nothing to upload. Otherwise the dialog stays up until the
+        // upload ends, so "next" can't start a second one.
+        if (fileName.equals("")) {
+            dissmissProgressDlg();
+            showShortToast("保存失败");
+            return;
+        }
         // The index is computed only on the first save. For example, three stored HeadUrlModelzz
         // rows give id 3. Later saves reuse it unless Step2zzActivity returns another, so they
         // target the same path.
@@ -240,10 +247,12 @@ public class Step1zzActivity extends BasezzActivity {
         cosxmlUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
+                dissmissProgressDlg();
                 // The write runs on Realm's background transaction thread. A record is created
                 // only when none exists for this id, so a repeated upload with the same id keeps
-                // the first stored URL.
-                Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+                // the first stored URL. The instance opened here only starts it and is closed.
+                Realm callbackRealm = Realm.getDefaultInstance();
+                callbackRealm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         HeadUrlModelzz headUrl = realm.where(HeadUrlModelzz.class)
@@ -262,12 +271,20 @@ public class Step1zzActivity extends BasezzActivity {
                         startActivityForResult(intent, 1);
                     }
                 });
+                callbackRealm.close();
                 LogZz.Ezz(result.accessUrl);
             }
 
             @Override
             public void onFail(CosXmlRequest cosXmlRequest, CosXmlClientException e, CosXmlServiceException e1) {
                 /** 失败,可查看 CosXmlClientException 或 CosXmlServiceException **/
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dissmissProgressDlg();
+                        showShortToast("上传失败");
+                    }
+                });
             }
         });
     }
@@ -286,6 +303,12 @@ public class Step1zzActivity extends BasezzActivity {
         v.layout(0, 0, width, height);
         v.draw(c);
         return bmp;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     @Override

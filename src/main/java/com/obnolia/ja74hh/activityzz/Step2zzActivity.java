@@ -130,13 +130,13 @@ public class Step2zzActivity extends BasezzActivity {
                 // The count is taken before any object is created. For example, with 3 stored
                 // users a new record gets id 3.
                 long userLength = realm.where(UserzzModel.class).findAll().size();
-                // A user with the same phone is reused and overwritten rather than added a second
-                // time.
+                // A user with the same phone is reused and overwritten, keeping its id, rather than
+                // added a second time.
                 UserzzModel userzzModel = realm.where(UserzzModel.class).equalTo("phone", phone).findFirst();
                 if (userzzModel == null) {
                     userzzModel = realm.createObject(UserzzModel.class);
+                    userzzModel.setId(userLength);
                 }
-                userzzModel.setId(userLength);
                 userzzModel.setPhone(phone);
                 userzzModel.setName(nickEditzz.getText().toString().trim());
                 userzzModel.setFace(headUrlModelzz.getHeadUrl());
@@ -191,6 +191,12 @@ public class Step2zzActivity extends BasezzActivity {
         intent.putExtra("id", headId);
         setResult(-1, intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     @Override

@@ -137,4 +137,10 @@ public class UserInfoZzActivity extends BasezzActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

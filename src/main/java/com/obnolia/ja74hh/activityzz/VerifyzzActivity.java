@@ -167,4 +167,10 @@ public class VerifyzzActivity extends BasezzActivity implements VerifyzzGetView 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
 }
