@@ -12,10 +12,13 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.obnolia.ja74hh.activityzz.InputVerifyzzActivity;
 import com.obnolia.ja74hh.activityzz.Step1zzActivity;
 
 import java.time.Duration;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -32,8 +35,13 @@ public class InputVerifyzzActivityTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static Set<Thread> requestThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).collect(Collectors.toSet());
+    }
+
     @Test
     public void countsDownThenResendsAndAcceptsRightCode() {
+        Set<Thread> before = requestThreads();
         InputVerifyzzActivity activity = open();
         TextView resend = activity.findViewById(R.id.resendTextZz);
         assertFalse(resend.isEnabled());
@@ -53,6 +61,8 @@ public class InputVerifyzzActivityTest extends AppTestBase {
         assertEquals(PHONE, intent.getStringExtra("phone"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+        // Each answered request's threads stop.
+        idleUntil(() -> before.containsAll(requestThreads()));
     }
 
     @Test

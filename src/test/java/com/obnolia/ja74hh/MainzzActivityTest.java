@@ -2,11 +2,14 @@ package com.obnolia.ja74hh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -25,6 +28,8 @@ import com.obnolia.ja74hh.modelzz.UserzzModel;
 import com.obnolia.ja74hh.modelzz.WorksModelzz;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen's tabs, the creation tab and the production tab. */
@@ -53,6 +58,53 @@ public class MainzzActivityTest extends AppTestBase {
         click(main, R.id.creationLlZz);
         assertSame(creation, fragment(main, CreationZzFragment.class));
         assertFalse(creation.isHidden());
+    }
+
+    @Test
+    public void recreatedMainHoldsOneSetOfTabs() {
+        signIn("画家", "13912345678");
+        ActivityController<MainzzActivity> controller = Robolectric.buildActivity(MainzzActivity.class).setup();
+        click(controller.get(), R.id.productionLlZz);
+        controller.recreate();
+        idle();
+        MainzzActivity main = controller.get();
+        int tabs = 0;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            tabs += tab.getId() == R.id.mFlZz ? 1 : 0;
+        }
+        assertEquals(1, tabs);
+        assertTrue(fragment(main, CreationZzFragment.class).isVisible());
+    }
+
+    /** A tab whose view is rebuilt, while the tab itself lives on, shows its two pages again. */
+    @Test
+    public void rebuiltTabsShowTheirTwoPages() {
+        signIn("画家", "13912345678");
+        MainzzActivity main = start(MainzzActivity.class);
+        click(main, R.id.productionLlZz);
+        rebuild(main, fragment(main, ProductionZzFragment.class));
+        assertEquals(2, ((TabLayout) main.findViewById(R.id.tabLZz)).getTabCount());
+        assertNotNull(fragment(main, ProductionZzFragment.class).getView().findViewById(R.id.workRlvZz));
+        click(main, R.id.myLlZz);
+        rebuild(main, fragment(main, MyZzFragment.class));
+        assertEquals(2, ((TabLayout) main.findViewById(R.id.tabmLZz)).getTabCount());
+        assertNotNull(fragment(main, MyZzFragment.class).getView().findViewById(R.id.sRlvZz));
+    }
+
+    private static void rebuild(MainzzActivity main, Fragment tab) {
+        main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        idle();
+    }
+
+    @Test
+    public void discoverReportsAFailedUserList() {
+        signIn("画家", "13912345678");
+        goOffline();
+        MainzzActivity main = start(MainzzActivity.class);
+        click(main, R.id.productionLlZz);
+        idleUntil(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(0, count(fragment(main, DiscoverzzFragment.class), R.id.dRlvZz));
     }
 
     @Test

@@ -39,6 +39,9 @@ public class MessagezzAdapter extends BGARecyclerViewAdapter<MessagezzModel> {
             helper.setText(R.id.lastMessageTextZz, lastChat.getContent());
             String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(lastChat.getCreateTime()));
             helper.setText(R.id.timeTextZz, time.substring(5, time.length() - 3));
+        } else {
+            helper.setText(R.id.lastMessageTextZz, "");
+            helper.setText(R.id.timeTextZz, "");
         }
     }
 }

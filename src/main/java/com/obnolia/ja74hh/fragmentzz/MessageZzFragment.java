@@ -68,7 +68,8 @@ public class MessageZzFragment extends Fragment implements BGAOnRVItemClickListe
   }
 
   private void initViewzz() {
-    // This Realm instance is kept in a field and reused by the onResume queries.
+    // This Realm instance is kept in a field and reused by the onResume queries until the view
+    // is destroyed.
     realm = Realm.getDefaultInstance();
     user = realm.where(UserzzModel.class).equalTo("user", true).findFirst();
     //设置布局管理器
@@ -110,6 +111,7 @@ public class MessageZzFragment extends Fragment implements BGAOnRVItemClickListe
   @Override public void onDestroyView() {
     super.onDestroyView();
     unbinder.unbind();
+    realm.close();
   }
 
   @Override public void onRVItemClick(ViewGroup parent, View itemView, int position) {

@@ -97,5 +97,6 @@ public class MySaveFragment extends Fragment {
     unbinder.unbind();
     // Without this, later "refresh" events would run against a fragment whose view is gone.
     RxBus.getDefault().unregister(this);
+    realm.close();
   }
 }

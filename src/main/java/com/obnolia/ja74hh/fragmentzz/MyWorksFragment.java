@@ -99,5 +99,6 @@ public class MyWorksFragment extends Fragment {
     unbinder.unbind();
     // Removes the subscription so no callbacks arrive once the view is destroyed.
     RxBus.getDefault().unregister(this);
+    realm.close();
   }
 }

@@ -82,7 +82,10 @@ public class MyZzFragment extends Fragment {
     cityTextZz.setText("城市：" + user.getCity());
     birthdayTextZz.setText("生日：" + user.getBirthday());
     hobbyTextZz.setText(user.getHobby());
-    // Titles and fragments are paired by index: page 0 is saved items, page 1 is works.
+    // Titles and fragments are paired by index: page 0 is saved items, page 1 is works. Both
+    // lists are refilled on each view creation.
+    titles.clear();
+    fragments.clear();
     titles.add("我保存的");
     titles.add("我的作品");
     fragments.add(new MySaveFragment());
@@ -90,8 +93,8 @@ public class MyZzFragment extends Fragment {
     // A limit of 1 keeps the neighbouring page's fragment alive while switching between the two
     // tabs.
     vpZz.setOffscreenPageLimit(1);
-    // The pages are managed by the activity's fragment manager.
-    vpZz.setAdapter(new Tab1FragmentAdapter(activity.getSupportFragmentManager(), titles, fragments));
+    // The pages are managed by this fragment's child fragment manager.
+    vpZz.setAdapter(new Tab1FragmentAdapter(getChildFragmentManager(), titles, fragments));
     tabLZz.setupWithViewPager(vpZz);
     tabLZz.setTabIndicatorFullWidth(false);
   }
@@ -99,6 +102,7 @@ public class MyZzFragment extends Fragment {
   @Override public void onDestroyView() {
     super.onDestroyView();
     unbinder.unbind();
+    realm.close();
   }
 
   @OnClick(R.id.settingTextZz) public void onViewClicked(View view) {

@@ -48,15 +48,17 @@ public class ProductionZzFragment extends Fragment {
 
   private void initViewzz() {
     // Titles and fragments are paired by index: page 0 is WorkzzFragment, page 1 is
-    // DiscoverzzFragment.
+    // DiscoverzzFragment. Both lists are refilled on each view creation.
+    titles.clear();
+    fragments.clear();
     titles.add("作品");
     titles.add("发现");
     fragments.add(new WorkzzFragment());
     fragments.add(new DiscoverzzFragment());
     // A limit of 1 keeps both pages alive while swiping between them.
     vpZz.setOffscreenPageLimit(1);
-    // The pages are managed by the activity's fragment manager.
-    vpZz.setAdapter(new TabFragmentAdapter(activity.getSupportFragmentManager(), titles, fragments));
+    // The pages are managed by this fragment's child fragment manager.
+    vpZz.setAdapter(new TabFragmentAdapter(getChildFragmentManager(), titles, fragments));
     tabLZz.setupWithViewPager(vpZz);
     tabLZz.setTabIndicatorFullWidth(false);
   }

@@ -38,11 +38,13 @@ public class UpdatePresenter implements BasezzPresenter {
     }
 
     public void checkUpdate() {
-        RequestQueue mQueue = Volley.newRequestQueue(BasezzApplication.getContext());
+        // Each request has its own queue, stopped once the answer or the error arrives.
+        final RequestQueue mQueue = Volley.newRequestQueue(BasezzApplication.getContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://version.app.example/checkAppVersion",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        mQueue.stop();
                         NetWordResult result = GsonUtilzz.GsonzzToBean(response, NetWordResult.class);
                         LogZz.Ezz("update" + GsonUtilzz.GsonzzToString(result));
                         if (result.getCode() == 1000) {
@@ -57,7 +59,7 @@ public class UpdatePresenter implements BasezzPresenter {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                mQueue.stop();
                 updateView.getDataFailed(error.getMessage());
 
             }

@@ -35,11 +35,13 @@ public class UserzzPresenter implements BasezzPresenter {
     }
 
     public void getList(final String phone) {
-        RequestQueue mQueue = Volley.newRequestQueue(BasezzApplication.getContext());
+        // Each request has its own queue, stopped once the answer or the error arrives.
+        final RequestQueue mQueue = Volley.newRequestQueue(BasezzApplication.getContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://version.app.example/data/user/list",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        mQueue.stop();
                         NetWordResult result=GsonUtilzz.GsonzzToBean(response,NetWordResult.class);
                         if (result.getCode() == 1000){
                             List<UserVo> userVoList= GsonUtilzz.GsonzzToList(result.getData(),UserVo.class);
@@ -53,7 +55,8 @@ public class UserzzPresenter implements BasezzPresenter {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                mQueue.stop();
+                userzzView.getUserzzDailed(error.getMessage());
             }
         }) {
             @Override

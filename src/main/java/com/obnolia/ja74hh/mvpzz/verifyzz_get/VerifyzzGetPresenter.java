@@ -34,11 +34,13 @@ public class VerifyzzGetPresenter implements BasezzPresenter {
     }
 
     public void getVerifyCodezz(final String phone) {
-        RequestQueue mQueue = Volley.newRequestQueue(BasezzApplication.getContext());
+        // Each request has its own queue, stopped once the answer or the error arrives.
+        final RequestQueue mQueue = Volley.newRequestQueue(BasezzApplication.getContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://version.app.example/code/get",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        mQueue.stop();
                         NetWordResult result=GsonUtilzz.GsonzzToBean(response,NetWordResult.class);
                         if (result.getCode() == 0){
                             verifyzzGetView.getVerifySuccess(result.getMessage());
@@ -51,6 +53,7 @@ public class VerifyzzGetPresenter implements BasezzPresenter {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                mQueue.stop();
                 verifyzzGetView.getVerifyFailed(error.getMessage());
 
             }
