@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +31,7 @@ import com.obnolia.ja74hh.modelzz.WorksModelzz;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen's tabs, the creation tab and the production tab. */
@@ -121,6 +123,11 @@ public class MainzzActivityTest extends AppTestBase {
         assertEquals("不能上传空白！", ShadowToast.getTextOfLatestToast());
 
         stroke(main.findViewById(R.id.customDrawViewZz));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        click(main, R.id.uploadRlZz);
+        idle();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         click(main, R.id.uploadRlZz);
         idleUntil(() -> count(works, R.id.workRlvZz) == 1);
         WorksModelzz work = realm.where(WorksModelzz.class).equalTo("userId", user.getId()).findFirst();

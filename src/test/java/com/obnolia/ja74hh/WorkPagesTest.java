@@ -1,6 +1,7 @@
 package com.obnolia.ja74hh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,7 @@ import com.obnolia.ja74hh.modelzz.LikeModelzz;
 import com.obnolia.ja74hh.modelzz.UserzzModel;
 import com.obnolia.ja74hh.modelzz.WorksModelzz;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +43,7 @@ public class WorkPagesTest extends AppTestBase {
     }
 
     @Test
-    public void newWorkNeedsThemeAndDrawingThenUploads() {
+    public void newWorkNeedsThemeAndDrawingThenUploads() throws Exception {
         UserzzModel user = signIn("画家", "13912345678");
         listen("work");
         ModifyDetailActivity activity = start(ModifyDetailActivity.class);
@@ -51,6 +53,15 @@ public class WorkPagesTest extends AppTestBase {
         click(activity, R.id.finishTextzz);
         assertEquals("不能上传空白！", ShadowToast.getTextOfLatestToast());
         stroke(activity.findViewById(R.id.customDrawViewZz));
+        // The bucket can't take the file: where its folder goes there is a file.
+        File folder = new File(app.getFilesDir(), "cos/YOUR_BUCKET/100-74/13912345678");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        click(activity, R.id.finishTextzz);
+        idle();
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertTrue(folder.delete());
         click(activity, R.id.finishTextzz);
         idleUntil(activity::isFinishing);
         WorksModelzz work = realm.where(WorksModelzz.class).equalTo("userId", user.getId()).findFirst();

@@ -135,4 +135,10 @@ public class ChatzzActivity extends BasezzActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -275,9 +275,15 @@ public class ModifyDetailActivity extends BasezzActivity {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
-                // On failure only the dialog is dismissed. The screen stays open and no row is
-                // written.
-                dissmissProgressDlg();
+                // On failure the dialog is dismissed and the failure shown. The screen stays open
+                // and no row is written.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dissmissProgressDlg();
+                        showShortToast("上传失败");
+                    }
+                });
             }
         });
     }

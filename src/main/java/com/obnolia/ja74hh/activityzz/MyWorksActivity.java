@@ -108,4 +108,10 @@ public class MyWorksActivity extends BasezzActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

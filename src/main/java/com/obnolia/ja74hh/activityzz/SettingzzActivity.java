@@ -44,6 +44,7 @@ public class SettingzzActivity extends BasezzActivity {
                 realm.beginTransaction();
                 user.setUser(false);
                 realm.commitTransaction();
+                realm.close();
                 VerifyzzActivity.jump(this);
                 setResult(RESULT_OK);
                 finish();

@@ -232,36 +232,53 @@ public class CreationZzFragment extends Fragment {
 
     /**
      * Writes the canvas to <external storage>/<id>.png, uploads it under the user's phone and, on
-     * success, stores it as a work with today's theme.
+     * success, stores it as a work with today's theme. The upload's answers may come on another
+     * thread, so they are handled on the main one.
      */
     private void upload() {
         activity.showProgressDlg();
         final long id = System.currentTimeMillis();
         String imagePath = savePic(customDrawViewZz, id);
+        if (imagePath.equals("")) {
+            activity.dissmissProgressDlg();
+            activity.showShortToast("保存失败");
+            return;
+        }
         String key = "100-74/" + user.getPhone() + "/work/" + id + ".png";
         COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, key, imagePath, null);
         cosxmlUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
-            public void onSuccess(CosXmlRequest request, CosXmlResult result) {
-                realm.beginTransaction();
-                WorksModelzz worksModelzz = realm.createObject(WorksModelzz.class);
-                worksModelzz.setId(id);
-                worksModelzz.setUserId(user.getId());
-                worksModelzz.setTheme(theme);
-                worksModelzz.setTime(System.currentTimeMillis());
-                worksModelzz.setWorksUrl(result.accessUrl);
-                realm.commitTransaction();
-                activity.dissmissProgressDlg();
-                activity.showShortToast("上传成功");
-                if (customDrawViewZz != null) {
-                    customDrawViewZz.clear();
-                }
-                RxBus.getDefault().post("rxBus", "work");
+            public void onSuccess(CosXmlRequest request, final CosXmlResult result) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        realm.beginTransaction();
+                        WorksModelzz worksModelzz = realm.createObject(WorksModelzz.class);
+                        worksModelzz.setId(id);
+                        worksModelzz.setUserId(user.getId());
+                        worksModelzz.setTheme(theme);
+                        worksModelzz.setTime(System.currentTimeMillis());
+                        worksModelzz.setWorksUrl(result.accessUrl);
+                        realm.commitTransaction();
+                        activity.dissmissProgressDlg();
+                        activity.showShortToast("上传成功");
+                        if (customDrawViewZz != null) {
+                            customDrawViewZz.clear();
+                        }
+                        RxBus.getDefault().post("rxBus", "work");
+                    }
+                });
             }
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
-                activity.dissmissProgressDlg();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.dissmissProgressDlg();
+                        activity.showShortToast("上传失败");
+                    }
+                });
             }
         });
     }
@@ -287,6 +304,7 @@ public class CreationZzFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
             LogZz.Ezz("exception:" + e.getMessage());
+            imagePath = "";
         }
         return imagePath;
     }
