@@ -133,5 +133,4 @@ public class StartzzActivity extends BasezzActivity implements UpdateView {
     public void getDataFailed(String errMsg) {
         noUpdate();
     }
-
 }
