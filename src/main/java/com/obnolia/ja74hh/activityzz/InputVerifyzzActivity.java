@@ -257,7 +257,7 @@ public class InputVerifyzzActivity extends BasezzActivity implements VerifyzzGet
 
     @Override
     public void getVerifySuccess(String result) {
-        dissmissProgressDlg();
+        dismissProgressDlg();
         showShortToast(result);
         // Restarts the countdown. Resend can only be clicked when time is 0, and at that point it
         // has already been reset to 60.
@@ -268,7 +268,7 @@ public class InputVerifyzzActivity extends BasezzActivity implements VerifyzzGet
     public void getVerifyFailed(String errorInfo) {
         // No countdown is posted on failure, so resend stays enabled and the user can retry right
         // away.
-        dissmissProgressDlg();
+        dismissProgressDlg();
         showShortToast(errorInfo);
     }
 

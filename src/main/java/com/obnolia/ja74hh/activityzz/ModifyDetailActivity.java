@@ -173,19 +173,19 @@ public class ModifyDetailActivity extends BasezzActivity {
                 break;
             case R.id.size1:
                 // Stroke widths step by 5, from 5 for size1 to 25 for size5.
-                customDrawViewZz.setStorkWidth(5);
+                customDrawViewZz.setStrokeWidth(5);
                 break;
             case R.id.size2:
-                customDrawViewZz.setStorkWidth(10);
+                customDrawViewZz.setStrokeWidth(10);
                 break;
             case R.id.size3:
-                customDrawViewZz.setStorkWidth(15);
+                customDrawViewZz.setStrokeWidth(15);
                 break;
             case R.id.size4:
-                customDrawViewZz.setStorkWidth(20);
+                customDrawViewZz.setStrokeWidth(20);
                 break;
             case R.id.size5:
-                customDrawViewZz.setStorkWidth(25);
+                customDrawViewZz.setStrokeWidth(25);
                 break;
         }
     }
@@ -232,7 +232,7 @@ public class ModifyDetailActivity extends BasezzActivity {
         view.destroyDrawingCache();
         // The dialog stays up until the upload ends, so finish can't start a second one.
         if (imagePath.equals("")) {
-            dissmissProgressDlg();
+            dismissProgressDlg();
             showShortToast("保存失败");
             return;
         }
@@ -266,7 +266,7 @@ public class ModifyDetailActivity extends BasezzActivity {
                         showShortToast("上传成功");
                         // Notifies subscribers of the "rxBus" tag that a work was added.
                         RxBus.getDefault().post("rxBus","work");
-                        dissmissProgressDlg();
+                        dismissProgressDlg();
                         finish();
                     }
                 });
@@ -280,7 +280,7 @@ public class ModifyDetailActivity extends BasezzActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        dissmissProgressDlg();
+                        dismissProgressDlg();
                         showShortToast("上传失败");
                     }
                 });

@@ -144,19 +144,19 @@ public class Step1zzActivity extends BasezzActivity {
         switch (view.getId()) {
             // Widths rise in steps of 5: size1..size5 give 5, 10, 15, 20 and 25.
             case R.id.size1:
-                customDrawViewZz.setStorkWidth(5f);
+                customDrawViewZz.setStrokeWidth(5f);
                 break;
             case R.id.size2:
-                customDrawViewZz.setStorkWidth(10f);
+                customDrawViewZz.setStrokeWidth(10f);
                 break;
             case R.id.size3:
-                customDrawViewZz.setStorkWidth(15f);
+                customDrawViewZz.setStrokeWidth(15f);
                 break;
             case R.id.size4:
-                customDrawViewZz.setStorkWidth(20f);
+                customDrawViewZz.setStrokeWidth(20f);
                 break;
             case R.id.size5:
-                customDrawViewZz.setStorkWidth(25f);
+                customDrawViewZz.setStrokeWidth(25f);
                 break;
             case R.id.lastStepTextZz:
                 customDrawViewZz.revert();
@@ -231,7 +231,7 @@ public class Step1zzActivity extends BasezzActivity {
         // Without a saved file there is nothing to upload. Otherwise the dialog stays up until the
         // upload ends, so "next" can't start a second one.
         if (fileName.equals("")) {
-            dissmissProgressDlg();
+            dismissProgressDlg();
             showShortToast("保存失败");
             return;
         }
@@ -247,7 +247,7 @@ public class Step1zzActivity extends BasezzActivity {
         cosxmlUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
-                dissmissProgressDlg();
+                dismissProgressDlg();
                 // The write runs on Realm's background transaction thread. A record is created
                 // only when none exists for this id, so a repeated upload with the same id keeps
                 // the first stored URL. The instance opened here only starts it and is closed.
@@ -281,7 +281,7 @@ public class Step1zzActivity extends BasezzActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        dissmissProgressDlg();
+                        dismissProgressDlg();
                         showShortToast("上传失败");
                     }
                 });

@@ -109,7 +109,7 @@ public class VerifyzzActivity extends BasezzActivity implements VerifyzzGetView 
                     }
                     userzzModel.setUser(true);
                     realm.commitTransaction();
-                    dissmissProgressDlg();
+                    dismissProgressDlg();
                     MainzzActivity.jump(this);
                     finish();
                 } else {
@@ -119,7 +119,7 @@ public class VerifyzzActivity extends BasezzActivity implements VerifyzzGetView 
                         userzzModel.setUser(true);
                         realm.commitTransaction();
                         MainzzActivity.jump(this);
-                        dissmissProgressDlg();
+                        dismissProgressDlg();
                         finish();
                     } else {
                         verifyzzGetPresenter.getVerifyCodezz(phoneEditZz.getText().toString().trim());
@@ -141,7 +141,7 @@ public class VerifyzzActivity extends BasezzActivity implements VerifyzzGetView 
 
     @Override
     public void getVerifySuccess(String msg) {
-        dissmissProgressDlg();
+        dismissProgressDlg();
         showShortToast(msg);
         Intent intent = new Intent(this, InputVerifyzzActivity.class);
         intent.putExtra("phone", phoneEditZz.getText().toString().trim());
@@ -150,7 +150,7 @@ public class VerifyzzActivity extends BasezzActivity implements VerifyzzGetView 
 
     @Override
     public void getVerifyFailed(String msg) {
-        dissmissProgressDlg();
+        dismissProgressDlg();
         showShortToast(msg);
     }
 

@@ -58,7 +58,7 @@ public class BasezzActivity extends AppCompatActivity {
     /**
      * Safe to call when the dialog was never shown.
      */
-    public void dissmissProgressDlg() {
+    public void dismissProgressDlg() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

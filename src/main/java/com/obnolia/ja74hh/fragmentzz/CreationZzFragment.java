@@ -151,19 +151,19 @@ public class CreationZzFragment extends Fragment {
                 openNewest();
                 break;
             case R.id.size1:
-                customDrawViewZz.setStorkWidth(5f);
+                customDrawViewZz.setStrokeWidth(5f);
                 break;
             case R.id.size2:
-                customDrawViewZz.setStorkWidth(10f);
+                customDrawViewZz.setStrokeWidth(10f);
                 break;
             case R.id.size3:
-                customDrawViewZz.setStorkWidth(15f);
+                customDrawViewZz.setStrokeWidth(15f);
                 break;
             case R.id.size4:
-                customDrawViewZz.setStorkWidth(20f);
+                customDrawViewZz.setStrokeWidth(20f);
                 break;
             case R.id.size5:
-                customDrawViewZz.setStorkWidth(25f);
+                customDrawViewZz.setStrokeWidth(25f);
                 break;
             case R.id.lastStepTextZz:
                 customDrawViewZz.revert();
@@ -240,7 +240,7 @@ public class CreationZzFragment extends Fragment {
         final long id = System.currentTimeMillis();
         String imagePath = savePic(customDrawViewZz, id);
         if (imagePath.equals("")) {
-            activity.dissmissProgressDlg();
+            activity.dismissProgressDlg();
             activity.showShortToast("保存失败");
             return;
         }
@@ -260,7 +260,7 @@ public class CreationZzFragment extends Fragment {
                         worksModelzz.setTime(System.currentTimeMillis());
                         worksModelzz.setWorksUrl(result.accessUrl);
                         realm.commitTransaction();
-                        activity.dissmissProgressDlg();
+                        activity.dismissProgressDlg();
                         activity.showShortToast("上传成功");
                         if (customDrawViewZz != null) {
                             customDrawViewZz.clear();
@@ -275,7 +275,7 @@ public class CreationZzFragment extends Fragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        activity.dissmissProgressDlg();
+                        activity.dismissProgressDlg();
                         activity.showShortToast("上传失败");
                     }
                 });

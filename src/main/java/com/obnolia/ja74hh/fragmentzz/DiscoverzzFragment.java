@@ -231,7 +231,7 @@ public class DiscoverzzFragment extends Fragment implements UserzzView, BGAOnRVI
      * The failure message is only shown as a toast, and the list stays empty.
      */
     @Override
-    public void getUserzzDailed(String message) {
+    public void getUserzzFailed(String message) {
         activity.showShortToast(message);
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class CustomDrawView extends View {
 
-    private float storkWidth = 5f;
+    private float strokeWidth = 5f;
     private int color = Color.BLACK;
     private final List<Stroke> strokes = new ArrayList<>();
     private Stroke current;
@@ -27,8 +27,8 @@ public class CustomDrawView extends View {
         super(context, attrs);
     }
 
-    public void setStorkWidth(float storkWidth) {
-        this.storkWidth = storkWidth;
+    public void setStrokeWidth(float strokeWidth) {
+        this.strokeWidth = strokeWidth;
     }
 
     public void setColor(int color) {
@@ -68,7 +68,7 @@ public class CustomDrawView extends View {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeCap(Paint.Cap.ROUND);
                 paint.setStrokeJoin(Paint.Join.ROUND);
-                paint.setStrokeWidth(storkWidth);
+                paint.setStrokeWidth(strokeWidth);
                 paint.setColor(color);
                 current = new Stroke(new Path(), paint);
                 current.path.moveTo(x, y);

@@ -47,7 +47,7 @@ public class UserzzPresenter implements BasezzPresenter {
                             List<UserVo> userVoList= GsonUtilzz.GsonzzToList(result.getData(),UserVo.class);
                             userzzView.getUserzzSuccess(userVoList);
                         }else {
-                            userzzView.getUserzzDailed(result.getMessage());
+                            userzzView.getUserzzFailed(result.getMessage());
 
                         }
 
@@ -56,7 +56,7 @@ public class UserzzPresenter implements BasezzPresenter {
             @Override
             public void onErrorResponse(VolleyError error) {
                 mQueue.stop();
-                userzzView.getUserzzDailed(error.getMessage());
+                userzzView.getUserzzFailed(error.getMessage());
             }
         }) {
             @Override

@@ -7,5 +7,5 @@ import java.util.List;
 
 public interface UserzzView extends BasezzView {
     void getUserzzSuccess(List<UserVo> userVoList);
-    void getUserzzDailed(String message);
+    void getUserzzFailed(String message);
 }
