@@ -201,7 +201,7 @@ public class Step1zzActivity extends BasezzActivity {
         view.setDrawingCacheEnabled(true);
         view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         view.setDrawingCacheBackgroundColor(Color.WHITE);
-        Bitmap bytmap = loadBitmapFromView(view);
+        Bitmap bitmap = loadBitmapFromView(view);
         // fileName is set only after the output stream opens. If storage is not mounted or the
         // write fails, it is empty.
         fileName = "";
@@ -209,14 +209,14 @@ public class Step1zzActivity extends BasezzActivity {
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 throw new Exception("创建文件失败");
             }
-            File mFileTemp = Environment.getExternalStorageDirectory();
+            File storageDir = Environment.getExternalStorageDirectory();
             // Each save writes a new file in the external storage root, named by the current time
             // in milliseconds.
-            File pictureDir = new File(mFileTemp, System.currentTimeMillis() + ".png");
-            FileOutputStream fos = new FileOutputStream(pictureDir);
-            fileName = pictureDir.getAbsolutePath();
+            File pictureFile = new File(storageDir, System.currentTimeMillis() + ".png");
+            FileOutputStream fos = new FileOutputStream(pictureFile);
+            fileName = pictureFile.getAbsolutePath();
             // PNG is lossless, so Bitmap.compress ignores the quality value 90.
-            bytmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.flush();
             fos.close();
             /** 其次把文件插入到系统图库 **/

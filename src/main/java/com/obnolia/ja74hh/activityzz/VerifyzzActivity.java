@@ -92,10 +92,10 @@ public class VerifyzzActivity extends BasezzActivity implements VerifyzzGetView 
                 if (phoneEditZz.getText().toString().trim().equals("13800000000")) {
                     realm.beginTransaction();
                     UserzzModel userzzModel = realm.where(UserzzModel.class).equalTo("phone", "13800000000").findFirst();
-                    int i = realm.where(UserzzModel.class).findAll().size();
+                    int userCount = realm.where(UserzzModel.class).findAll().size();
                     if (userzzModel == null) {
                         userzzModel = realm.createObject(UserzzModel.class);
-                        userzzModel.setId(i);
+                        userzzModel.setId(userCount);
                         userzzModel.setName("示例用户");
                         userzzModel.setAge(22);
                         userzzModel.setSex(1);

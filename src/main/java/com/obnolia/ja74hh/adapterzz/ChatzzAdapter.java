@@ -28,20 +28,20 @@ public class ChatzzAdapter extends BGARecyclerViewAdapter<ChatzzModel> {
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, ChatzzModel model) {
-        UserzzModel to = realm.where(UserzzModel.class).equalTo("id", model.getUserId()).findFirst();
-        UserzzModel from = realm.where(UserzzModel.class).equalTo("user", true).findFirst();
-        if (from.getId() == model.getUserId()) {
+        UserzzModel author = realm.where(UserzzModel.class).equalTo("id", model.getUserId()).findFirst();
+        UserzzModel currentUser = realm.where(UserzzModel.class).equalTo("user", true).findFirst();
+        if (currentUser.getId() == model.getUserId()) {
             helper.setVisibility(R.id.leftMessage, View.GONE);
             helper.setVisibility(R.id.rightMessage, View.VISIBLE);
             helper.setText(R.id.rightContentTv, model.getContent());
             CircleImageView circleImageView = helper.getView(R.id.rightHeadCiv);
-            Glide.with(activity).load(to.getFace()).into(circleImageView);
+            Glide.with(activity).load(author.getFace()).into(circleImageView);
         } else {
             helper.setVisibility(R.id.leftMessage, View.VISIBLE);
             helper.setVisibility(R.id.rightMessage, View.GONE);
             helper.setText(R.id.leftContentTv, model.getContent());
             CircleImageView circleImageView = helper.getView(R.id.leftHeadCiv);
-            Glide.with(activity).load(to.getFace()).into(circleImageView);
+            Glide.with(activity).load(author.getFace()).into(circleImageView);
         }
     }
 }

@@ -36,12 +36,12 @@ public class VerifyCheckzzPresenter implements BasezzPresenter {
 
     public void checkVerify(final String phone, final String code) {
         // Each request has its own queue, stopped once the answer or the error arrives.
-        final RequestQueue mQueue = Volley.newRequestQueue(BasezzApplication.getContext());
+        final RequestQueue queue = Volley.newRequestQueue(BasezzApplication.getContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://version.app.example/code/valid",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        mQueue.stop();
+                        queue.stop();
                         NetWordResult result = GsonUtilzz.GsonzzToBean(response, NetWordResult.class);
                         if (result.getCode() == 0) {
                             verifyCheckzzView.checkzzSuccess(result.getMessage());
@@ -54,7 +54,7 @@ public class VerifyCheckzzPresenter implements BasezzPresenter {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                mQueue.stop();
+                queue.stop();
                 verifyCheckzzView.checkzzFailed(error.getMessage());
 
             }
@@ -69,7 +69,7 @@ public class VerifyCheckzzPresenter implements BasezzPresenter {
                 return params;
             }
         };
-        mQueue.add(stringRequest);
+        queue.add(stringRequest);
     }
 
 

@@ -39,12 +39,12 @@ public class UpdatePresenter implements BasezzPresenter {
 
     public void checkUpdate() {
         // Each request has its own queue, stopped once the answer or the error arrives.
-        final RequestQueue mQueue = Volley.newRequestQueue(BasezzApplication.getContext());
+        final RequestQueue queue = Volley.newRequestQueue(BasezzApplication.getContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://version.app.example/checkAppVersion",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        mQueue.stop();
+                        queue.stop();
                         NetWordResult result = GsonUtilzz.GsonzzToBean(response, NetWordResult.class);
                         LogZz.Ezz("update" + GsonUtilzz.GsonzzToString(result));
                         if (result.getCode() == 1000) {
@@ -59,7 +59,7 @@ public class UpdatePresenter implements BasezzPresenter {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                mQueue.stop();
+                queue.stop();
                 updateView.getDataFailed(error.getMessage());
 
             }
@@ -76,6 +76,6 @@ public class UpdatePresenter implements BasezzPresenter {
                 return params;
             }
         };
-        mQueue.add(stringRequest);
+        queue.add(stringRequest);
     }
 }

@@ -36,12 +36,12 @@ public class UserzzPresenter implements BasezzPresenter {
 
     public void getList(final String phone) {
         // Each request has its own queue, stopped once the answer or the error arrives.
-        final RequestQueue mQueue = Volley.newRequestQueue(BasezzApplication.getContext());
+        final RequestQueue queue = Volley.newRequestQueue(BasezzApplication.getContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://version.app.example/data/user/list",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        mQueue.stop();
+                        queue.stop();
                         NetWordResult result=GsonUtilzz.GsonzzToBean(response,NetWordResult.class);
                         if (result.getCode() == 1000){
                             List<UserVo> userVoList= GsonUtilzz.GsonzzToList(result.getData(),UserVo.class);
@@ -55,7 +55,7 @@ public class UserzzPresenter implements BasezzPresenter {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                mQueue.stop();
+                queue.stop();
                 userzzView.getUserzzFailed(error.getMessage());
             }
         }) {
@@ -67,7 +67,7 @@ public class UserzzPresenter implements BasezzPresenter {
                 return params;
             }
         };
-        mQueue.add(stringRequest);
+        queue.add(stringRequest);
     }
 
 }

@@ -35,12 +35,12 @@ public class VerifyzzGetPresenter implements BasezzPresenter {
 
     public void getVerifyCodezz(final String phone) {
         // Each request has its own queue, stopped once the answer or the error arrives.
-        final RequestQueue mQueue = Volley.newRequestQueue(BasezzApplication.getContext());
+        final RequestQueue queue = Volley.newRequestQueue(BasezzApplication.getContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://version.app.example/code/get",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        mQueue.stop();
+                        queue.stop();
                         NetWordResult result=GsonUtilzz.GsonzzToBean(response,NetWordResult.class);
                         if (result.getCode() == 0){
                             verifyzzGetView.getVerifySuccess(result.getMessage());
@@ -53,7 +53,7 @@ public class VerifyzzGetPresenter implements BasezzPresenter {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                mQueue.stop();
+                queue.stop();
                 verifyzzGetView.getVerifyFailed(error.getMessage());
 
             }
@@ -67,6 +67,6 @@ public class VerifyzzGetPresenter implements BasezzPresenter {
                 return params;
             }
         };
-        mQueue.add(stringRequest);
+        queue.add(stringRequest);
     }
 }
