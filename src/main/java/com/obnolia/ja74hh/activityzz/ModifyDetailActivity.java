@@ -198,7 +198,7 @@ public class ModifyDetailActivity extends BasezzActivity {
         showProgressDlg();
         // 获得Bitmap
         view.setDrawingCacheEnabled(true);
-        view.setDrawingCacheQuality(1024 * 1024);
+        view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // Get the bitmap with white background.
         view.setDrawingCacheBackgroundColor(Color.WHITE);
         Bitmap bitmap = loadBitmapFromView(view);

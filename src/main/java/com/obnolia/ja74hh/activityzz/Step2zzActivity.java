@@ -154,9 +154,8 @@ public class Step2zzActivity extends BasezzActivity {
                 MainzzActivity.jump(this);
                 Intent intent = new Intent();
                 intent.putExtra("finish", true);
-                // -1 is RESULT_OK. The caller receives "finish" = true here, while finishZz
-                // returns "id" instead.
-                setResult(-1, intent);
+                // The caller receives "finish" = true here, while finishZz returns "id" instead.
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             case R.id.birthdayTextzz:
@@ -189,7 +188,7 @@ public class Step2zzActivity extends BasezzActivity {
     private void finishZz() {
         Intent intent = new Intent();
         intent.putExtra("id", headId);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
