@@ -59,7 +59,7 @@ public class StartzzActivity extends BasezzActivity implements UpdateView {
                             response.setUrl(updateModel.getApp_download_url());
                             // Channel status "2" marks a forced update. The same test below
                             // decides whether the screen stops at the dialog.
-                            response.setForce(updateModel.getApp_channel_status().equals("2") ? true : false);
+                            response.setForce(updateModel.getApp_channel_status().equals("2"));
                             response.setTip(updateModel.getDescription());
                             response.setBackground(updateModel.getBackground_image());
                             UpdateDialog dialog = new UpdateDialog(StartzzActivity.this, response);

@@ -38,8 +38,7 @@ public class DiscoverzzAdapter extends BGARecyclerViewAdapter<WorksModelzz> {
         CircleImageView circleImageView = helper.getView(R.id.headCivZz);
         Glide.with(activity).load(userzzModel.getFace()).into(circleImageView);
         helper.setText(R.id.nameTextZz, userzzModel.getName());
-        SimpleDateFormat f2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String text = f2.format(new Date(model.getTime()));
+        String text = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(model.getTime()));
         helper.setText(R.id.timeTextZz, text.substring(0, 10) + "上传");
     }
 }

@@ -28,8 +28,7 @@ public class WorksAdapter extends BGARecyclerViewAdapter<WorksModelzz> {
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, WorksModelzz model) {
-        SimpleDateFormat f2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String text = f2.format(new Date(model.getTime()));
+        String text = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(model.getTime()));
         helper.setText(R.id.timeTextZz,text.substring(0, 10));
         helper.setText(R.id.themeTextZz, "主题：" + model.getTheme());
         ImageView imageView = helper.getView(R.id.wIvZz);

@@ -90,9 +90,9 @@ public class MessageZzFragment extends Fragment implements BGAOnRVItemClickListe
    */
   private void initSmzz() {
     View inflate = getLayoutInflater().inflate(R.layout.item_message_zz, mRlvZz, false);
-    TextView nameTextZz = (TextView) inflate.findViewById(R.id.nameTextZz);
-    TextView lastMessageTextZz = (TextView) inflate.findViewById(R.id.lastMessageTextZz);
-    ImageView headCivZz = (ImageView) inflate.findViewById(R.id.headCivZz);
+    TextView nameTextZz = inflate.findViewById(R.id.nameTextZz);
+    TextView lastMessageTextZz = inflate.findViewById(R.id.lastMessageTextZz);
+    ImageView headCivZz = inflate.findViewById(R.id.headCivZz);
     Glide.with(activity).load(
         "http://files.example//subpackage/upload/100-74/15728588948846581.png")
         .into(headCivZz);

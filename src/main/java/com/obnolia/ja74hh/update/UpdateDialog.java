@@ -32,11 +32,11 @@ public class UpdateDialog extends Dialog {
     }
 
     private void initViewzz() {
-        ImageView bgIvZz = (ImageView) findViewById(R.id.bgIvZz);
-        TextView titleTextZz = (TextView) findViewById(R.id.titleTextZz);
-        TextView tipTextZz = (TextView) findViewById(R.id.tipTextZz);
-        TextView updateTextZz = (TextView) findViewById(R.id.updateTextZz);
-        TextView closeTextZz = (TextView) findViewById(R.id.closeTextZz);
+        ImageView bgIvZz = findViewById(R.id.bgIvZz);
+        TextView titleTextZz = findViewById(R.id.titleTextZz);
+        TextView tipTextZz = findViewById(R.id.tipTextZz);
+        TextView updateTextZz = findViewById(R.id.updateTextZz);
+        TextView closeTextZz = findViewById(R.id.closeTextZz);
         Glide.with(context).load(response.getBackground()).into(bgIvZz);
         titleTextZz.setText(response.getTitle());
         tipTextZz.setText(response.getTip());

@@ -40,7 +40,7 @@ public class BottomPopUpDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_bottom_pop_up, container, false);
-        LinearLayout itemsLlZz = (LinearLayout) view.findViewById(R.id.itemsLlZz);
+        LinearLayout itemsLlZz = view.findViewById(R.id.itemsLlZz);
         int height = ScreenUtilZz.dip2px(getContext(), 50);
         for (final String item : data) {
             TextView textView = new TextView(getContext());

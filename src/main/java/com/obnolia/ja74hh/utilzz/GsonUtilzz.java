@@ -17,9 +17,8 @@ public class GsonUtilzz {
         return gson.fromJson(json, cls);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T> List<T> GsonzzToList(JsonElement json, Class<T> cls) {
-        return (List<T>) gson.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
+        return gson.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
 
     public static String GsonzzToString(Object object) {

@@ -67,12 +67,10 @@ public class UpdatePresenter implements BasezzPresenter {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 //在这里设置需要post的参数
-                String mcat = SystemUtilzz.getAppMetaData(BasezzApplication.getContext());
-                String v = Constantzz.getAppVersion(BasezzApplication.getContext());
                 Map<String, String> params = new HashMap<>();
                 params.put("app_name", BasezzApplication.getContext().getPackageName());
-                params.put("app_version", v);
-                params.put("app_channel", mcat);
+                params.put("app_version", Constantzz.getAppVersion(BasezzApplication.getContext()));
+                params.put("app_channel", SystemUtilzz.getAppMetaData(BasezzApplication.getContext()));
                 return params;
             }
         };
