@@ -23,11 +23,11 @@ public class InputVerifyzzActivity_ViewBinding<T extends InputVerifyzzActivity> 
   /**
    * The three clickable views are kept so unbind() can detach their listeners.
    */
-  private View view2131296482;
+  private View viewResendTextZz;
 
-  private View view2131296397;
+  private View viewInputVerifyRl;
 
-  private View view2131296297;
+  private View viewBackTextZz;
 
   @UiThread
   public InputVerifyzzActivity_ViewBinding(final T target, View source) {
@@ -38,7 +38,7 @@ public class InputVerifyzzActivity_ViewBinding<T extends InputVerifyzzActivity> 
     // field and method that depend on it.
     view = Utils.findRequiredView(source, R.id.backTextZz, "field 'backTextZz' and method 'onViewClicked'");
     target.backTextZz = Utils.castView(view, R.id.backTextZz, "field 'backTextZz'", TextView.class);
-    view2131296297 = view;
+    viewBackTextZz = view;
     // ButterKnife's debouncing listener ignores further clicks until the main thread has handled
     // the current one. This stops a double tap from running onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class InputVerifyzzActivity_ViewBinding<T extends InputVerifyzzActivity> 
     target.codeBlock6 = Utils.findRequiredViewAsType(source, R.id.b6, "field 'b6'", TextView.class);
     view = Utils.findRequiredView(source, R.id.inputVerifyRl, "field 'inputVerifyRl' and method 'onViewClicked'");
     target.inputVerifyRl = Utils.castView(view, R.id.inputVerifyRl, "field 'inputVerifyRl'", LinearLayout.class);
-    view2131296397 = view;
+    viewInputVerifyRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -73,7 +73,7 @@ public class InputVerifyzzActivity_ViewBinding<T extends InputVerifyzzActivity> 
     });
     view = Utils.findRequiredView(source, R.id.resendTextZz, "field 'resendTextZz' and method 'onViewClicked'");
     target.resendTextZz = Utils.castView(view, R.id.resendTextZz, "field 'resendTextZz'", TextView.class);
-    view2131296482 = view;
+    viewResendTextZz = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -109,12 +109,12 @@ public class InputVerifyzzActivity_ViewBinding<T extends InputVerifyzzActivity> 
     target.resendTextZz = null;
 
     // Detaching the listeners drops their references to the activity.
-    view2131296297.setOnClickListener(null);
-    view2131296297 = null;
-    view2131296397.setOnClickListener(null);
-    view2131296397 = null;
-    view2131296482.setOnClickListener(null);
-    view2131296482 = null;
+    viewBackTextZz.setOnClickListener(null);
+    viewBackTextZz = null;
+    viewInputVerifyRl.setOnClickListener(null);
+    viewInputVerifyRl = null;
+    viewResendTextZz.setOnClickListener(null);
+    viewResendTextZz = null;
 
     this.target = null;
   }

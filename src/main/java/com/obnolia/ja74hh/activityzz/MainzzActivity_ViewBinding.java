@@ -44,8 +44,8 @@ public class MainzzActivity_ViewBinding<T extends MainzzActivity> implements Unb
     // them. A quick double tap therefore switches tabs once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.productionIconTextZz = Utils.findRequiredViewAsType(source, R.id.productionIconTextZz, "field 'productionIconTextZz'", TextView.class);
@@ -55,8 +55,8 @@ public class MainzzActivity_ViewBinding<T extends MainzzActivity> implements Unb
     productionLlZzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.messageIconTextZz = Utils.findRequiredViewAsType(source, R.id.messageIconTextZz, "field 'messageIconTextZz'", TextView.class);
@@ -66,8 +66,8 @@ public class MainzzActivity_ViewBinding<T extends MainzzActivity> implements Unb
     messageLlZzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.myIconTextZz = Utils.findRequiredViewAsType(source, R.id.myIconTextZz, "field 'myIconTextZz'", TextView.class);
@@ -77,8 +77,8 @@ public class MainzzActivity_ViewBinding<T extends MainzzActivity> implements Unb
     myLlZzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.bottomLlZz = Utils.findRequiredViewAsType(source, R.id.bottomLlZz, "field 'bottomLlZz'", LinearLayout.class);

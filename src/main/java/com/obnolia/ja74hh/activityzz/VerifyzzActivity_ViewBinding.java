@@ -15,9 +15,9 @@ import com.obnolia.ja74hh.R;
 public class VerifyzzActivity_ViewBinding<T extends VerifyzzActivity> implements Unbinder {
     protected T target;
 
-    private View view2131296590;
-    private View view2131296473;
-    private View view2131296332;
+    private View viewUserAgreementTextZz;
+    private View viewPrivacyPolicyTextZz;
+    private View viewConfirmTextZz;
 
     @UiThread
     public VerifyzzActivity_ViewBinding(final T target, View source) {
@@ -27,29 +27,29 @@ public class VerifyzzActivity_ViewBinding<T extends VerifyzzActivity> implements
         target.phoneEditZz = Utils.findRequiredViewAsType(source, R.id.phoneEditZz, "field 'phoneEditZz'", EditText.class);
         view = Utils.findRequiredView(source, R.id.userAgreementTextZz, "field 'userAgreementTextZz' and method 'onViewClicked'");
         target.userAgreementTextZz = Utils.castView(view, R.id.userAgreementTextZz, "field 'userAgreementTextZz'", TextView.class);
-        view2131296590 = view;
+        viewUserAgreementTextZz = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.privacyPolicyTextZz, "field 'privacyPolicyTextZz' and method 'onViewClicked'");
         target.privacyPolicyTextZz = Utils.castView(view, R.id.privacyPolicyTextZz, "field 'privacyPolicyTextZz'", TextView.class);
-        view2131296473 = view;
+        viewPrivacyPolicyTextZz = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.confirmTextZz, "field 'confirmTextZz' and method 'onViewClicked'");
         target.confirmTextZz = Utils.castView(view, R.id.confirmTextZz, "field 'confirmTextZz'", TextView.class);
-        view2131296332 = view;
+        viewConfirmTextZz = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }
@@ -65,12 +65,12 @@ public class VerifyzzActivity_ViewBinding<T extends VerifyzzActivity> implements
         target.privacyPolicyTextZz = null;
         target.confirmTextZz = null;
 
-        view2131296590.setOnClickListener(null);
-        view2131296590 = null;
-        view2131296473.setOnClickListener(null);
-        view2131296473 = null;
-        view2131296332.setOnClickListener(null);
-        view2131296332 = null;
+        viewUserAgreementTextZz.setOnClickListener(null);
+        viewUserAgreementTextZz = null;
+        viewPrivacyPolicyTextZz.setOnClickListener(null);
+        viewPrivacyPolicyTextZz = null;
+        viewConfirmTextZz.setOnClickListener(null);
+        viewConfirmTextZz = null;
 
         this.target = null;
     }

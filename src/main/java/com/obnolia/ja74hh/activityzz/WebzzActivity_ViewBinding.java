@@ -15,7 +15,7 @@ import com.obnolia.ja74hh.R;
 public class WebzzActivity_ViewBinding<T extends WebzzActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296297;
+  private View viewBackTextZz;
 
   @UiThread
   public WebzzActivity_ViewBinding(final T target, View source) {
@@ -24,11 +24,11 @@ public class WebzzActivity_ViewBinding<T extends WebzzActivity> implements Unbin
     View view;
     view = Utils.findRequiredView(source, R.id.backTextZz, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.backTextZz, "field 'backTv'", TextView.class);
-    view2131296297 = view;
+    viewBackTextZz = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTextZz, "field 'titleTv'", TextView.class);
@@ -45,8 +45,8 @@ public class WebzzActivity_ViewBinding<T extends WebzzActivity> implements Unbin
     target.titleTv = null;
     target.webView = null;
 
-    view2131296297.setOnClickListener(null);
-    view2131296297 = null;
+    viewBackTextZz.setOnClickListener(null);
+    viewBackTextZz = null;
 
     this.target = null;
   }
