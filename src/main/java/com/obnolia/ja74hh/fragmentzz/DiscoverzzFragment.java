@@ -198,32 +198,31 @@ public class DiscoverzzFragment extends Fragment implements UserzzView, BGAOnRVI
         realm.beginTransaction();
         // voList must hold at least 33 entries, or get(i) throws.
         for (int i = 0; i < 33; i++) {
-            UserzzModel user = realm.createObject(UserzzModel.class);
-            user.setId(voList.get(i).getUserId());
-            user.setWeight("" + voList.get(i).getWeight());
-            user.setHeight("" + voList.get(i).getHeight());
-            user.setFace(voList.get(i).getFace());
-            user.setCity(voList.get(i).getCity());
+            UserzzModel seededUser = realm.createObject(UserzzModel.class);
+            seededUser.setId(voList.get(i).getUserId());
+            seededUser.setWeight("" + voList.get(i).getWeight());
+            seededUser.setHeight("" + voList.get(i).getHeight());
+            seededUser.setFace(voList.get(i).getFace());
+            seededUser.setCity(voList.get(i).getCity());
             // birth is read as epoch milliseconds in the device time zone. The first 10 characters
             // of the formatted text are the yyyy-MM-dd part.
             Date date = new Date(voList.get(i).getBirth());
-            user.setBirthday(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date).substring(0, 10));
-            user.setAge(voList.get(i).getAge());
+            seededUser.setBirthday(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date).substring(0, 10));
+            seededUser.setAge(voList.get(i).getAge());
             // The boxed sex value is narrowed to a byte for storage.
-            user.setSex(voList.get(i).getSex().byteValue());
-            user.setName(voList.get(i).getNick());
-            user.setHobby(voList.get(i).getHobbiesStr());
+            seededUser.setSex(voList.get(i).getSex().byteValue());
+            seededUser.setName(voList.get(i).getNick());
+            seededUser.setHobby(voList.get(i).getHobbiesStr());
 
             WorksModelzz worksModelzz = realm.createObject(WorksModelzz.class);
             worksModelzz.setTheme(themes[i]);
             worksModelzz.setWorksUrl(pics[i]);
             worksModelzz.setTime(System.currentTimeMillis());
-            worksModelzz.setUserId(user.getId());
+            worksModelzz.setUserId(seededUser.getId());
             worksModelzz.setId(System.currentTimeMillis() + i);
         }
         realm.commitTransaction();
-        // Inside the loop the local user shadows the field. Here the field, the current account,
-        // is used to exclude its own works.
+        // The current account's own works are left out.
         adapter.setData(realm.where(WorksModelzz.class).notEqualTo("userId", user.getId()).findAll());
     }
 
